@@ -1,0 +1,4 @@
+module com.torvemex.cli
+{
+	exports com.torvemex.cli;
+}
